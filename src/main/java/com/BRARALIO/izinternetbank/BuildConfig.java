@@ -1,0 +1,5 @@
+package com.BRARALIO.izinternetbank;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
