@@ -42,18 +42,20 @@ public class HelpActivityTest {
 		assertEquals(help.getString(R.string.help_default), text(null));
 	}
 
+	void assertClosedWithTransition(HelpActivity help) {
+		assertTrue(help.isFinishing());
+		assertEquals(R.animator.anim1, shadowOf(help).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.animator.anim2, shadowOf(help).getPendingTransitionExitAnimationResourceId());
+	}
+
 	@Test
 	public void returnButtonAndBackKeyCloseWithTransition() {
 		HelpActivity help = open(MainActivityTest.LOGIN);
 		help.findViewById(R.id.btnReturnHelp).performClick();
-		assertTrue(help.isFinishing());
-		assertEquals(R.animator.anim1, shadowOf(help).getPendingTransitionEnterAnimationResourceId());
-		assertEquals(R.animator.anim2, shadowOf(help).getPendingTransitionExitAnimationResourceId());
+		assertClosedWithTransition(help);
 
 		help = open(MainActivityTest.LOGIN);
 		help.onBackPressed();
-		assertTrue(help.isFinishing());
-		assertEquals(R.animator.anim1, shadowOf(help).getPendingTransitionEnterAnimationResourceId());
-		assertEquals(R.animator.anim2, shadowOf(help).getPendingTransitionExitAnimationResourceId());
+		assertClosedWithTransition(help);
 	}
 }
