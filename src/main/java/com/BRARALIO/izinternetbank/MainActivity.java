@@ -146,7 +146,7 @@ public class MainActivity extends Activity
 	        return true;
 	    }  
 	    @Override
-	    public void onPageStarted(WebView view, String url, Bitmap facIcon)
+	    public void onPageStarted(WebView view, String url, Bitmap favicon)
 	    {
 	    	loadingFinished = false;
 
